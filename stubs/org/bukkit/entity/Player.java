@@ -14,8 +14,4 @@ public class Player extends CommandSender {
 	{
 		return false;
 	}
-
-	public void resetMaxHealth()
-	{
-	}
 }

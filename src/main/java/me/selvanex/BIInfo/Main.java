@@ -5,7 +5,6 @@ import java.util.List;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -36,8 +35,7 @@ public class Main extends JavaPlugin {
 	{
 		if(cmd.getName().equalsIgnoreCase("staff"))
 		{
-			Player player = (Player) sender;
-			player.resetMaxHealth();
+			CommandSender player = sender;
 			player.sendMessage(ChatColor.GOLD.toString() + ChatColor.BOLD + "Staff Members:");
 			player.sendMessage(ChatColor.GREEN + "   Helpers:");
 			// A missing key gives an empty list, so that rank shows only its heading.

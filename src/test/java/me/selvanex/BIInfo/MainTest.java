@@ -47,6 +47,8 @@ public class MainTest {
 		server.dispatchCommand(steve, "staff");
 		assertEquals(List.of("§6§lStaff Members:", "§a   Helpers:", "§9   Moderators:", "§c   Admins:", "   §6SrAdmin:",
 				"   §4§lOwner:", "§4     Dee"), steve.messages.subList(1, 8));
+		server.dispatchCommand(console, "staff");
+		assertEquals(steve.messages.subList(1, 8), console.messages);
 	}
 
 	@Test
