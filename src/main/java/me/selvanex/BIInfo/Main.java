@@ -35,33 +35,32 @@ public class Main extends JavaPlugin {
 	{
 		if(cmd.getName().equalsIgnoreCase("staff"))
 		{
-			CommandSender player = sender;
-			player.sendMessage(ChatColor.GOLD.toString() + ChatColor.BOLD + "Staff Members:");
-			player.sendMessage(ChatColor.GREEN + "   Helpers:");
+			sender.sendMessage(ChatColor.GOLD.toString() + ChatColor.BOLD + "Staff Members:");
+			sender.sendMessage(ChatColor.GREEN + "   Helpers:");
 			// A missing key gives an empty list, so that rank shows only its heading.
 			for(String name : this.getConfig().getStringList("staff.helpers"))
 			{
-				player.sendMessage(ChatColor.GREEN + "     " + name);
+				sender.sendMessage(ChatColor.GREEN + "     " + name);
 			}
-			player.sendMessage(ChatColor.BLUE + "   Moderators:");
+			sender.sendMessage(ChatColor.BLUE + "   Moderators:");
 			for(String name : this.getConfig().getStringList("staff.moderators"))
 			{
-				player.sendMessage(ChatColor.BLUE + "     " + name);
+				sender.sendMessage(ChatColor.BLUE + "     " + name);
 			}
-			player.sendMessage(ChatColor.RED + "   Admins:");
+			sender.sendMessage(ChatColor.RED + "   Admins:");
 			for(String name : this.getConfig().getStringList("staff.admins"))
 			{
-				player.sendMessage(ChatColor.RED + "     " + name);
+				sender.sendMessage(ChatColor.RED + "     " + name);
 			}
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', "   &6SrAdmin:"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "   &6SrAdmin:"));
 			for(String name : this.getConfig().getStringList("staff.sradmins"))
 			{
-				player.sendMessage(ChatColor.GOLD + "     " + name);
+				sender.sendMessage(ChatColor.GOLD + "     " + name);
 			}
-			player.sendMessage(ChatColor.translateAlternateColorCodes('&', "   &4&lOwner:"));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "   &4&lOwner:"));
 			for(String name : this.getConfig().getStringList("staff.owner"))
 			{
-				player.sendMessage(ChatColor.DARK_RED + "     " + name);
+				sender.sendMessage(ChatColor.DARK_RED + "     " + name);
 			}
 			return true;
 		}
