@@ -108,7 +108,7 @@ public class Main extends JavaPlugin {
 					this.saveConfig();
 					return true;
 				}
-				else if(args[0].equalsIgnoreCase("owner") || args[0].equalsIgnoreCase("owner"))
+				else if(args[0].equalsIgnoreCase("owner"))
 				{
 					List<String> stringlist = this.getConfig().getStringList("staff.owner");
 					stringlist.add(args[1]);
